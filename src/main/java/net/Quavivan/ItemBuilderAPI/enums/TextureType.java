@@ -1,0 +1,8 @@
+package net.Quavivan.ItemBuilderAPI.enums;
+
+public enum TextureType {
+
+    USER,
+    URL;
+
+}

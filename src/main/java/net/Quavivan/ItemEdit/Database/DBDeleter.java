@@ -1,0 +1,4 @@
+package net.Quavivan.ItemEdit.Database;
+
+public class DBDeleter<T> {
+}

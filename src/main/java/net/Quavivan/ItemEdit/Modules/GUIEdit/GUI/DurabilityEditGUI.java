@@ -1,0 +1,39 @@
+package net.Quavivan.ItemEdit.Modules.GUIEdit.GUI;
+
+import net.Quavivan.ItemEdit.Utils.GUIUtils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class DurabilityEditGUI
+{   
+	/**
+	 * Opens the diurability edit gui
+	 * 
+	 * @param p Player who wants to open the GUI
+	 * @param itm ItemStack that should be edited
+	 */
+	public static void open(Player p, ItemStack itm)
+	{   
+		Inventory iv = Bukkit.createInventory(null, 27, "§c§l§f§3Item§cEdit §7» §7Durability");
+		GUIUtils.circle(iv, 10, GUIItems.grayGlass);
+		iv.setItem(10, itm);
+		iv.setItem(18, GUIItems.back);
+		iv.setItem(4, GUIItems.plusAmount);
+		iv.setItem(13, GUIItems.durabilityAnvil(itm.getType(), itm.getType().getMaxDurability() - itm.getDurability()));
+		iv.setItem(22, GUIItems.minusAmount);
+		iv.setItem(15, GUIItems.unbreakable);
+		if(itm.getItemMeta().spigot().isUnbreakable() == true)
+			iv.setItem(16,  GUIItems.active);
+		else
+			iv.setItem(16, GUIItems.inactive);
+		
+		GUIUtils.refillLine(iv, 0, GUIItems.lightGrayGlass);
+		GUIUtils.refillLine(iv, 9, GUIItems.lightGrayGlass);
+		GUIUtils.refillLine(iv, 18, GUIItems.lightGrayGlass);
+		
+		p.openInventory(iv);
+	}
+}

@@ -1,0 +1,56 @@
+/*
+ * Reads the latest published version from the endpoint in apilink and compares it numerically with
+ * the running plugin's version. It returns a colour-coded status message, and it flags ItemEdit
+ * when the remote version is newer.
+ */
+package net.Quavivan.ItemEdit.Utils;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+
+import net.Quavivan.ItemEdit.ItemEdit;
+
+public class VersionChecker {
+    public static final String apilink = "https://api.spigotmc.org/legacy/update.php?resource=49017";
+
+    public static String getSpigotVersion() {
+        String res = "§cError";
+        ItemEdit.log("§eChecking for Updates...");
+        try {
+            URL oracle = new URL(apilink);
+            URLConnection yc = oracle.openConnection();
+            BufferedReader in = new BufferedReader(new InputStreamReader(
+                    yc.getInputStream()));
+            String inputLine;
+
+            // Each line read overwrites res, so when several lines come back only the last one
+            // decides the message.
+            while ((inputLine = in.readLine()) != null) {
+                // Strip letters and spaces so the versions can be compared as numbers
+                String ver = inputLine.replaceAll("[a-z,A-Z]", "")
+                        .replaceAll(" ", "");
+                String curver = ItemEdit.getCurrentversion()
+                        .replaceAll("[a-z,A-Z]", "").replaceAll(" ", "");
+                // For example, "v2.1" becomes "2.1" and parses to 2.1. A value with two dots, such
+                // as "2.1.1", throws, which lands in the catch and returns the error string.
+                float verf = Float.parseFloat(ver);
+                float curverf = Float.parseFloat(curver);
+                if (inputLine.equalsIgnoreCase(ItemEdit.getCurrentversion())) {
+                    res = "§aYou have the current version installed.";
+                } else if (verf >= curverf) {
+                    res = "§aThere is an update available for this Plugin";
+                    ItemEdit.setHasupdate(true);
+                } else if (verf <= curverf) {
+                    res = "§5You have a pre Version of the Plugin.";
+                }
+            }
+            in.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            res = "§cError";
+        }
+        return res;
+    }
+}
