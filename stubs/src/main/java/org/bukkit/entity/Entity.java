@@ -1,0 +1,12 @@
+// Stand-in of the Bukkit 1.8 API for the ItemEdit plugin: only the members the plugin calls.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Location;
+
+public interface Entity {
+    Location getLocation();
+
+    UUID getUniqueId();
+}

@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit 1.8 API for the ItemEdit plugin: only the members the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.projectiles.ProjectileSource;
+
+public interface Projectile extends Entity {
+    ProjectileSource getShooter();
+}
