@@ -1,6 +1,6 @@
 package net.Quavivan.ItemBuilderAPI;
 
-import net.Quavivan.ItemBuilderAPI.utils.EnchantmentGetter;
+import net.Quavivan.ItemEdit.Utils.EnchantmentGetter;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;

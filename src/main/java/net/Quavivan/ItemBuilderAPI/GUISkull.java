@@ -1,7 +1,7 @@
 package net.Quavivan.ItemBuilderAPI;
 
 import net.Quavivan.ItemBuilderAPI.enums.TextureType;
-import net.Quavivan.ItemBuilderAPI.utils.SkullGetter;
+import net.Quavivan.ItemEdit.Utils.SkullGetter;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.SkullMeta;

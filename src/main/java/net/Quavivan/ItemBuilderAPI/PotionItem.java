@@ -1,6 +1,6 @@
 package net.Quavivan.ItemBuilderAPI;
 
-import net.Quavivan.ItemBuilderAPI.utils.EffectGetter;
+import net.Quavivan.ItemEdit.Utils.EffectGetter;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;

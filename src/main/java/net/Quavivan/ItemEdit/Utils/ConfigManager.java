@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import net.Quavivan.ItemEdit.GUI.GUIBuilder;
 import net.Quavivan.ItemEdit.GUI.GUIManager;
+import net.Quavivan.ItemEdit.Managers.YMLManager;
 
 public class ConfigManager {
 
@@ -18,16 +19,16 @@ public class ConfigManager {
         });
 
         if (async) {
-            YMLManager.saveCfg();
+            YMLManager.savecfg();
         } else {
-            YMLManager.saveCfg(false);
+            YMLManager.savecfg(false);
         }
     }
 
     public static void setDefaults() {
         YMLManager.cfg.addDefault("Items.", " ");
         YMLManager.cfg.options().copyDefaults(true);
-        YMLManager.saveCfg(false);
+        YMLManager.savecfg(false);
     }
 
     public static void loadConfig() {

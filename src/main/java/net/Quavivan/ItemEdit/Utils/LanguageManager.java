@@ -3,6 +3,7 @@ package net.Quavivan.ItemEdit.Utils;
 import java.util.Date;
 
 import net.Quavivan.ItemEdit.Data.Data;
+import net.Quavivan.ItemEdit.Managers.YMLManager;
 
 import org.bukkit.ChatColor;
 

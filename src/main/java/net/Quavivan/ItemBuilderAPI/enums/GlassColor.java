@@ -1,0 +1,39 @@
+package net.Quavivan.ItemBuilderAPI.enums;
+
+public enum GlassColor {
+
+    WHITE(0),
+    ORANGE(1),
+    MAGENTA(2),
+    LIGHT_BLUE(3),
+    YELLOW(4),
+    LIME(5),
+    PINK(6),
+    GRAY(7),
+    LIGHT_GRAY(8),
+    CYAN(9),
+    PURPLE(10),
+    BLUE(11),
+    BROWN(12),
+    GREEN(13),
+    RED(14),
+    BLACK(15);
+
+    private final int intCode;
+    private final short shorCode;
+
+    private GlassColor(int intCode) {
+        this.intCode = intCode;
+        this.shorCode = (short) intCode;
+
+    }
+
+    public int getIntCode() {
+        return this.intCode;
+    }
+
+    public short getShorCode() {
+        return this.shorCode;
+    }
+
+}

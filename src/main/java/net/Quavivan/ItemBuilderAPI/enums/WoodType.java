@@ -1,0 +1,29 @@
+package net.Quavivan.ItemBuilderAPI.enums;
+
+public enum WoodType {
+
+    OAK(0),
+    SPRUCE(1),
+    BIRCH(2),
+    JUNGLE(3),
+    ACACIA(4),
+    DARK_OAK(5);
+
+    private final int intCode;
+    private final short shorCode;
+
+    private WoodType(int intCode) {
+        this.intCode = intCode;
+        this.shorCode = (short) intCode;
+
+    }
+
+    public int getIntCode() {
+        return this.intCode;
+    }
+
+    public short getShorCode() {
+        return this.shorCode;
+    }
+
+}
