@@ -17,10 +17,11 @@ public class ItemStorageManager {
 		loadSavedItems();
 	}
 	/**
-	 * Every map entry is written before the save, but keys no longer in the map are not removed
-	 * from the file here. async picks saveIS() or saveIS(false).
+	 * The saved entries are replaced by the map's, so removed keys leave the file too. async picks
+	 * saveIS() or saveIS(false).
 	 */
 	public static void saveData(Boolean async){
+		YMLManager.is.set("Items", null);
 		GUIManager.items.forEach((s,is)->{
 			YMLManager.is.set("Items."+s, ItemSerializer.itemTo64(is));
 		});
