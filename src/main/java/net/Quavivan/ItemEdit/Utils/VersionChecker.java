@@ -13,7 +13,8 @@ import java.net.URLConnection;
 import net.Quavivan.ItemEdit.ItemEdit;
 
 public class VersionChecker {
-    public static final String apilink = "https://api.spigotmc.org/legacy/update.php?resource=49017";
+    // The system property itemedit.apilink points the check at another address, e.g. one on this machine
+    public static final String apilink = System.getProperty("itemedit.apilink", "https://api.spigotmc.org/legacy/update.php?resource=49017");
 
     public static String getSpigotVersion() {
         String res = "§cError";
