@@ -36,7 +36,7 @@ public class ItemStoreCMD implements CommandExecutor{
 							Data.sendMessage(player, Data.noItemInHand);
 							return false;
 						} else if(!GUIManager.nameexists(args[1])) {
-							GUIManager.items.put(args[1], player.getItemInHand());
+							GUIManager.items.put(args[1], player.getItemInHand().clone());
 							GUIBuilder.format();
 							Data.sendMessage(player, Data.successAddedItem.replace("%name%", args[1]));
 							break;
