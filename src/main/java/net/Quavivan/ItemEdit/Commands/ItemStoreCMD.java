@@ -30,6 +30,9 @@ public class ItemStoreCMD implements CommandExecutor{
 						ussage(player);
 					}
 				} else if(args.length == 2) {
+					for(String key : GUIManager.items.keySet()) {
+						if(key.equalsIgnoreCase(args[1])) args[1] = key;
+					}
 					switch (args[0].toLowerCase()) {
 					case "save":
 						if(player.getItemInHand().getType() == Material.AIR) {
