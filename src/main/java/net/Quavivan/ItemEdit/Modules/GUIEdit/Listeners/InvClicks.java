@@ -131,6 +131,7 @@ public class InvClicks implements Listener {
 					MainPageGUI.moveToRight(iv);
 					iv.setItem(12, GUIItems.enchants);
 					iv.setItem(21, net.Quavivan.ItemEdit.GUI.GUIItems.bw);
+					iv.setItem(26, net.Quavivan.ItemEdit.GUI.GUIItems.fw);
 					break;
 				}
 				break;
