@@ -243,7 +243,7 @@ public class ItemEditCMD implements CommandExecutor {
 										lore.remove(num);
 										player.setItemInHand(GUIUtils.modifyl(item, lore));
 										Data.sendMessage(player, Data.removedLore
-												.replaceAll("%number%", String.valueOf(maxnum)));
+												.replaceAll("%number%", String.valueOf(num + 1)));
 										break;
 									}
 									Data.sendMessage(player, Data.maximalLore.replaceAll("%number%", String.valueOf(maxnum)));
