@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -161,6 +164,16 @@ class ItemEditCommandTest extends ServerTest {
 		assertEquals("effects: none\n", run("effects Steve"));
 		server.tick(200);
 		assertEquals("effects: none\n", run("effects Steve"));
+	}
+
+	@Test
+	void theSchedulerAlsoGivesTheEffectsOfTheArmourWorn() {
+		run("join Steve op", "give LEATHER_HELMET", "/i add effect jump 3");
+		Player steve = Bukkit.getPlayer("Steve");
+		steve.getInventory().setArmorContents(new ItemStack[] {null, null, null, steve.getItemInHand()});
+		run("give AIR");
+		server.tick(1);
+		has(run("effects Steve"), "effect: JUMP amplifier 2");
 	}
 
 	@Test
