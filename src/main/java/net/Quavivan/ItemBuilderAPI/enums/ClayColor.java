@@ -19,17 +19,10 @@ public enum ClayColor {
     RED(14),
     BLACK(15);
 
-    private final int intCode;
     private final short shortCode;
 
-    private ClayColor(int intCode) {
-        this.intCode = intCode;
-        this.shortCode = (short) intCode;
-
-    }
-
-    public int getIntCode() {
-        return this.intCode;
+    private ClayColor(int code) {
+        this.shortCode = (short) code;
     }
 
     public short getShortCode() {

@@ -19,17 +19,10 @@ public enum DyeColor {
     ORANGE(14),
     WHITE(15);
 
-    private final int intCode;
     private final short shortCode;
 
-    private DyeColor(int intCode) {
-        this.intCode = intCode;
-        this.shortCode = (short) intCode;
-
-    }
-
-    public int getIntCode() {
-        return this.intCode;
+    private DyeColor(int code) {
+        this.shortCode = (short) code;
     }
 
     public short getShortCode() {

@@ -19,17 +19,10 @@ public enum GlassColor {
     RED(14),
     BLACK(15);
 
-    private final int intCode;
     private final short shorCode;
 
-    private GlassColor(int intCode) {
-        this.intCode = intCode;
-        this.shorCode = (short) intCode;
-
-    }
-
-    public int getIntCode() {
-        return this.intCode;
+    private GlassColor(int code) {
+        this.shorCode = (short) code;
     }
 
     public short getShorCode() {

@@ -10,17 +10,10 @@ public enum StoneType {
     ANDESITE(5),
     POLISHED_ANDESITE(6);
 
-    private final int intCode;
     private final short shorCode;
 
-    private StoneType(int intCode) {
-        this.intCode = intCode;
-        this.shorCode = (short) intCode;
-
-    }
-
-    public int getIntCode() {
-        return this.intCode;
+    private StoneType(int code) {
+        this.shorCode = (short) code;
     }
 
     public short getShorCode() {

@@ -9,17 +9,10 @@ public enum WoodType {
     ACACIA(4),
     DARK_OAK(5);
 
-    private final int intCode;
     private final short shorCode;
 
-    private WoodType(int intCode) {
-        this.intCode = intCode;
-        this.shorCode = (short) intCode;
-
-    }
-
-    public int getIntCode() {
-        return this.intCode;
+    private WoodType(int code) {
+        this.shorCode = (short) code;
     }
 
     public short getShorCode() {
