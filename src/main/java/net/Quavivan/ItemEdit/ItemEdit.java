@@ -77,7 +77,7 @@ public class ItemEdit extends JavaPlugin {
         initDatabase();
         YMLManager.doFileCheck();
         YMLManager.loadYamls();
-        ItemStorageManager.configSetUp();
+        ItemStorageManager.loadSavedItems();
         LanguageManager.langsetup();
         ConfigManager.configSetUp();
         CreateLogo.sendLogo("§a");

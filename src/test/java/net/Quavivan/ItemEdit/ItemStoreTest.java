@@ -66,7 +66,7 @@ class ItemStoreTest extends ServerTest {
 	void savedItemsSurviveARestartAndRemovedOnesDoNot() {
 		run("join Steve op", "give DIAMOND_SWORD", "/i set name &6Blade", "/i add lore sharp", "/i add enchant sharpness 3", "/istore save sword",
 				"give STONE", "/istore save rock");
-		restart();
+		assertFalse(restart().contains("IOException"));
 		run("join Steve op", "give AIR", "/istore get sword");
 		assertEquals("hand: DIAMOND_SWORD x1 durability 0\nname: §6Blade\nlore 1: sharp\nenchant: DAMAGE_ALL 3\n", run("hand"));
 		assertEquals("completions: [sword, rock]\n", run("tab /istore remove "));

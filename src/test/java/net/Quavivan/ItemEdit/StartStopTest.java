@@ -15,7 +15,7 @@ class StartStopTest extends ServerTest {
 		}
 		assertTrue(read("config.yml").contains("UseRomanNumbers: true"));
 		assertTrue(read("lang.yml").contains("noItemInHand: '&cYou need to have an Item in your hand.'"));
-		assertTrue(read("savedItems.yml").contains("Items:"));
+		assertFalse(start.contains("IOException"), start);
 
 		run("join Steve op");
 		for (String label : new String[] {"itemedit", "i", "istore", "ipot", "ee", "iskull", "at"}) {
