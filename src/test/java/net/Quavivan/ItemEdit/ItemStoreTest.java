@@ -45,13 +45,15 @@ class ItemStoreTest extends ServerTest {
 	}
 
 	@Test
-	void guiPagesOf54TurnForwardAndBack() {
+	void guiPagesOf54TurnForwardAndBackWithBracketsInThePrefix() throws Exception {
+		write("config.yml", "Prefix: '&8[&3IE&8] '\n");
+		restart();
 		run("join Steve op");
 		for (int i = 1; i <= 55; i++) {
 			run("give STONE " + i, "/istore save s" + i);
 		}
-		String page = "inv: §3Item§cEdit §7► §3ItemStorage §7» §6";
-		String first = run("/istore gui", "inv");
+		String page = "inv: §8[§3IE§8] §3ItemStorage §7» §6";
+		String first = run("give AIR", "/istore gui", "inv");
 		assertTrue(first.startsWith(page + "1\nslot 0: STONE x55 durability 0\n"), first);
 		assertTrue(first.contains("slot 53: STONE x2 durability 0\nslot 54: SKULL_ITEM x1 durability 3 \"§cPrevious page <-\"\n"), first);
 		assertTrue(first.contains("slot 62: SKULL_ITEM x1 durability 3 \"§aNext page ->\"\n"), first);
@@ -60,6 +62,7 @@ class ItemStoreTest extends ServerTest {
 		assertTrue(second.contains(page + "2\nslot 0: STONE x1 durability 0\nslot 1: STAINED_GLASS_PANE x1 durability 7 \" \"\n"), second);
 		assertTrue(run("click 62", "inv").startsWith(page + "2\n"), "no page 3");
 		assertEquals(first, run("click 54", "inv"));
+		assertEquals("hand: AIR\n", run("hand"));
 	}
 
 	@Test

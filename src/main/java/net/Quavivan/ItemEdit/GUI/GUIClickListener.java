@@ -33,7 +33,7 @@ public class GUIClickListener implements Listener {
         }
         if (iv.getName().startsWith(name)) {
             try {
-                int page = Integer.valueOf(iv.getName().replaceAll(name + " §7» §6", ""));
+                int page = Integer.valueOf(iv.getName().replace(name + " §7» §6", ""));
                 if (i.getItemMeta().getDisplayName().equalsIgnoreCase(" ")) {
                     e.setCancelled(true);
                 }
