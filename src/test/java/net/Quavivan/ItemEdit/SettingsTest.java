@@ -26,6 +26,10 @@ class SettingsTest extends ServerTest {
 		assertTrue(hand.contains("lore 3: §9§6§4§7§8§9§2§6§7§3Tail §7» §7Crit"), hand);
 		assertTrue(hand.contains("enchant: DAMAGE_ALL 3"), hand);
 		assertFalse(hand.contains("lore 4"), hand);
+		for (String list : new String[] {"/i list enchants", "/i list effects", "/i list flags", "/at list"}) {
+			String out = run(list);
+			assertTrue(out.contains("[SUGGEST_COMMAND") && !out.contains(P), out);
+		}
 	}
 
 	@Test

@@ -71,6 +71,7 @@ public class EffectMessage {
 	}
 
 	public static void clickableMessage(Player p) {
+		EffectMessage.cmsg.setText(Data.prefix);
 		p.spigot().sendMessage(EffectMessage.cmsg);
 	}
 

@@ -74,6 +74,7 @@ public class EnchantMessage {
 	}
 
 	public static void clickableMessage(Player p) {
+		EnchantMessage.cmsg.setText(Data.prefix);
 		p.spigot().sendMessage(EnchantMessage.cmsg);
 	}
 

@@ -62,6 +62,7 @@ public class FlagMessage {
 	}
 
 	public static void clickableMessage(Player p) {
+		FlagMessage.cmsg.setText(Data.prefix);
 		p.spigot().sendMessage(FlagMessage.cmsg);
 	}
 

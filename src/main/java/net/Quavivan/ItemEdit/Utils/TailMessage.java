@@ -87,6 +87,7 @@ public class TailMessage {
 	}
 	
 	public static void clickableMessage(Player p) {
+		TailMessage.cmsg.setText(Data.prefix);
 		p.spigot().sendMessage(TailMessage.cmsg);
 	}
 }
