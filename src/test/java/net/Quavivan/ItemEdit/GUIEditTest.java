@@ -142,6 +142,9 @@ class GUIEditTest extends ServerTest {
 		assertTrue(slot(run("inv"), 15).endsWith("\"§3Duration §7»§b 0§7:§b10\""));
 		assertTrue(run("click 5", "hand").contains("§3Speed §7» §cII §7» §7(§b0:10§7)\n"));
 		assertFalse(run("click 23", "click 23", "hand").contains("Speed"));
+		assertTrue(run("click 5", "click 24", "hand").contains("§3Speed §7» §cI §7» §7(§b0:01§7)\n"));
+		run("join Alex", "shoot", "hit Alex");
+		assertEquals("effect: SPEED amplifier 0 duration 20\n", run("effects Alex"));
 		assertTrue(slot(run("click 18", "inv"), 25).startsWith("slot 25: POTION x1 "));
 	}
 

@@ -635,7 +635,7 @@ public class InvClicks implements Listener {
 		iv.setItem(10, EnemyEffectManager.removeEffect(iv.getItem(10), pot));
 		p.setItemInHand(EnemyEffectManager.removeEffect(p.getItemInHand(), pot));
 		iv.setItem(14, GUIItems.levelPotion(pot, 0));
-		iv.setItem(15, GUIItems.timeItem(0));
+		iv.setItem(15, GUIItems.timeItem(1));
 	}
 
 	private void effectSetup(Player p, Inventory iv, PotionEffectType pot, int level) {
