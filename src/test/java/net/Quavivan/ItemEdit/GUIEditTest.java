@@ -97,6 +97,10 @@ class GUIEditTest extends ServerTest {
 		assertTrue(slot(run("click 14", "inv"), 14).endsWith("»§b 9\""));
 		assertEquals("hand: DIAMOND_SWORD x1 durability 0\n", run("click 23 shift_left", "hand"));
 		assertTrue(slot(run("inv"), 14).endsWith("»§b 0\""));
+
+		// the preview in slot 10 keeps its amount
+		run("give ENCHANTED_BOOK 3", "/i gui", "click 14", "click 27", "click 12");
+		assertTrue(run("click 5", "hand").startsWith("hand: ENCHANTED_BOOK x4 "));
 	}
 
 	@Test
@@ -128,6 +132,11 @@ class GUIEditTest extends ServerTest {
 		assertTrue(run("click 25", "click 23 shift_left", "hand").contains("§3Speed §7» §cI\n"));
 		assertFalse(run("click 23", "hand").contains("Speed"));
 		assertTrue(slot(run("inv"), 14).endsWith("»§b 0\""));
+
+		// a potion with effect lines in slot 10 is no icon of the pages
+		run("give POTION", "/i add effect speed 2", "/ee add slow 5 1", "/i gui");
+		assertTrue(run("click 16", "inv").startsWith("inv: §c§l§f§3Item§cEdit §7» §5Effects\n"));
+		assertTrue(run("click 27", "click 26", "click 26", "click 17", "inv").startsWith("inv: §c§l§f§3Item§cEdit §7» §cEnemy Effects\n"));
 	}
 
 	@Test

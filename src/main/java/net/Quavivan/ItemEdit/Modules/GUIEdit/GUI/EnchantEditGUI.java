@@ -73,7 +73,7 @@ public class EnchantEditGUI
 	{
 		for(int i = 0; i < iv.getSize(); i++)
 		{
-			if(iv.getItem(i).getType() == Material.ENCHANTED_BOOK)
+			if(i != 10 && iv.getItem(i).getType() == Material.ENCHANTED_BOOK)
 			{
 				Enchantment ench = EnchantmentGetter.get(ChatColor.stripColor(iv.getItem(i).getItemMeta().getDisplayName()));
 				int am = itm.getEnchantments().getOrDefault(ench, 1);

@@ -68,7 +68,7 @@ public class EnemyEffectEditGUI
 	{   
 		for(int i = 0; i < iv.getSize(); i++)
 		{   
-			if(iv.getItem(i).getType() == Material.POTION)
+			if(i != 10 && iv.getItem(i).getType() == Material.POTION)
 			{
 				PotionEffectType pot = EffectGetter.effectTypeFromString(ChatColor.stripColor(iv.getItem(i).getItemMeta().getDisplayName()));
 				if(EnemyEffectManager.hasEffect(itm, pot) == true)
