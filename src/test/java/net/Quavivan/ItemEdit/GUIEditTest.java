@@ -116,9 +116,9 @@ class GUIEditTest extends ServerTest {
 		assertTrue(slot(run("inv"), 13).endsWith("\"§a0§7/§c32\""));
 
 		assertTrue(run("click 16", "hand").contains("unbreakable: true\n"));
-		assertTrue(slot(run("inv"), 16).endsWith("\"§aActive\""));
+		assertTrue(slot(run("inv"), 16).endsWith("INK_SACK x1 durability 10 \"§aActive\""));
 		assertFalse(run("click 16", "hand").contains("unbreakable"));
-		assertTrue(slot(run("inv"), 16).endsWith("\"§cInactive\""));
+		assertTrue(slot(run("inv"), 16).endsWith("INK_SACK x1 durability 1 \"§cInactive\""));
 	}
 
 	@Test
@@ -164,11 +164,11 @@ class GUIEditTest extends ServerTest {
 		for (String flag : new String[] {"ATTRIBUTES", "DESTROYS", "ENCHANTS", "PLACED_ON", "POTION_EFFECTS", "UNBREAKABLE"}) {
 			assertTrue(hand.contains("flag: HIDE_" + flag + "\n"), flag);
 		}
-		assertTrue(slot(run("inv"), 4).endsWith("\"§aActive\""));
+		assertTrue(slot(run("inv"), 4).endsWith("INK_SACK x1 durability 10 \"§aActive\""));
 		hand = run("click 4", "hand");
 		assertFalse(hand.contains("HIDE_ATTRIBUTES"));
 		assertEquals(5, count(hand, "flag: "));
-		assertTrue(slot(run("inv"), 4).endsWith("\"§cInactive\""));
+		assertTrue(slot(run("inv"), 4).endsWith("INK_SACK x1 durability 1 \"§cInactive\""));
 	}
 
 	@Test
