@@ -111,7 +111,7 @@ public class ItemEditCMD implements CommandExecutor {
 								}
 								String add = ChatColor.translateAlternateColorCodes('&', sb.toString());
 								player.setItemInHand(GUIUtils.modify(item, GUIUtils.getItemName(item) + add));
-								Data.sendMessage(player, Data.addedToName.replaceAll("%name%", add));
+								Data.sendMessage(player, Data.addedToName.replace("%name%", add));
 								break;
 							case "set":
 								StringBuilder sbb = new StringBuilder();
@@ -127,7 +127,7 @@ public class ItemEditCMD implements CommandExecutor {
 								}
 								String addb = ChatColor.translateAlternateColorCodes('&', sbb.toString());
 								player.setItemInHand(GUIUtils.modify(item, addb));
-								Data.sendMessage(player, Data.setName.replaceAll("%name%", addb));
+								Data.sendMessage(player, Data.setName.replace("%name%", addb));
 								break;
 							case "clear":
 								player.setItemInHand(GUIUtils.modify(item, null));
@@ -169,7 +169,7 @@ public class ItemEditCMD implements CommandExecutor {
 								try {
 									instertnum = Integer.parseInt(args[2]) - 1;
 								} catch(NumberFormatException e) {
-									Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+									Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 									break;
 								}
 								StringBuilder sbb = new StringBuilder();
@@ -222,7 +222,7 @@ public class ItemEditCMD implements CommandExecutor {
 										player.setItemInHand(GUIUtils.modifyl(item, lore));	
 									} else Data.sendMessage(player, Data.maximalLore.replaceAll("%number%", String.valueOf(maxnum)));
 								} catch(NumberFormatException ex) {
-									Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+									Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 								}
 								break;
 							case "remove":
@@ -248,7 +248,7 @@ public class ItemEditCMD implements CommandExecutor {
 									}
 									Data.sendMessage(player, Data.maximalLore.replaceAll("%number%", String.valueOf(maxnum)));
 								} catch(NumberFormatException ex) {
-									Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+									Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 								}
 								break;
 							case "clear":
@@ -286,7 +286,7 @@ public class ItemEditCMD implements CommandExecutor {
 											break;
 										}
 									} catch (NumberFormatException e) {
-										Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[3]));
+										Data.sendMessage(player, Data.noNumber.replace("%number%", args[3]));
 										break;
 									}
 								}
@@ -355,7 +355,7 @@ public class ItemEditCMD implements CommandExecutor {
                                     try {
                                         amp = Integer.parseInt(args[3]);
                                     } catch(NumberFormatException e) {
-                                        Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[3]));
+                                        Data.sendMessage(player, Data.noNumber.replace("%number%", args[3]));
                                         break;
                                     }
                                 }
@@ -412,7 +412,7 @@ public class ItemEditCMD implements CommandExecutor {
 								try {
 									am = Integer.parseInt(args[2]);
 								} catch (NumberFormatException e) {
-									Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+									Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 									break;
 								}
 								item.setDurability((short)(item.getDurability() - am));
@@ -428,7 +428,7 @@ public class ItemEditCMD implements CommandExecutor {
 								try {
 									an = Integer.parseInt(args[2]);
 								} catch (NumberFormatException e) {
-									Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+									Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 									break;
 								}
 								short maxdur = item.getData().getItemType().getMaxDurability();
@@ -444,7 +444,7 @@ public class ItemEditCMD implements CommandExecutor {
 								try {
 									amm = Integer.parseInt(args[2]);
 								} catch (NumberFormatException e) {
-									Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+									Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 									break;
 								}
 								item.setDurability((short)(item.getDurability() + amm));
@@ -566,7 +566,7 @@ public class ItemEditCMD implements CommandExecutor {
 						try {
 							amm = Integer.parseInt(args[2]);
 						} catch (NumberFormatException e) {
-							Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+							Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 							break;
 						}
 						switch(arg0) {

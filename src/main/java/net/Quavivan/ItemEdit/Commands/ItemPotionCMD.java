@@ -34,13 +34,13 @@ public class ItemPotionCMD implements CommandExecutor {
 									try {
 										duration = Integer.parseInt(args[2]);
 									} catch (NumberFormatException e) {
-										Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[2]));
+										Data.sendMessage(player, Data.noNumber.replace("%number%", args[2]));
 										return false;
 									}
 									try {
 										level = Integer.parseInt(args[3]);
 									} catch (NumberFormatException e) {
-										Data.sendMessage(player, Data.noNumber.replaceAll("%number%", args[3]));
+										Data.sendMessage(player, Data.noNumber.replace("%number%", args[3]));
 										return false;
 									}
 									

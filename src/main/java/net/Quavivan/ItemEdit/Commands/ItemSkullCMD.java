@@ -21,7 +21,7 @@ public class ItemSkullCMD implements CommandExecutor {
 					if(args[0].equalsIgnoreCase("create")) {
 						ItemStack item = GUIUtils.createGUISkull(args[1], "§3Head from §b" + args[1]);
 						p.getInventory().addItem(item);
-						Data.sendMessage(p, Data.createdSkull.replaceAll("%owner%", args[1]));
+						Data.sendMessage(p, Data.createdSkull.replace("%owner%", args[1]));
 					} else if(args[0].equalsIgnoreCase("set")) {
 						ItemStack item = p.getItemInHand();
 						if(item == null || item.getType() == Material.AIR) {
@@ -32,7 +32,7 @@ public class ItemSkullCMD implements CommandExecutor {
 								meta.setOwner(args[1]);
 								item.setItemMeta(meta);
 								p.setItemInHand(item);
-								Data.sendMessage(p, Data.setSkullOwner.replaceAll("%owner%", args[1]));
+								Data.sendMessage(p, Data.setSkullOwner.replace("%owner%", args[1]));
 							} else {
 								Data.sendMessage(p, Data.noSkull);
 							}
