@@ -186,7 +186,7 @@ public class ItemEditCMD implements CommandExecutor {
 								}
 								lore.addAll(item.getItemMeta().getLore());
 								int maxnum = lore.size();
-								if (maxnum <= instertnum) {
+								if (maxnum <= instertnum || instertnum < 0) {
 									Data.sendMessage(player, Data.maximalLore.replaceAll("%number%", String.valueOf(maxnum)));
 									break;
 								}
@@ -216,7 +216,7 @@ public class ItemEditCMD implements CommandExecutor {
 									}
 									lore.addAll(item.getItemMeta().getLore());
 									int maxnum = lore.size();
-									if (maxnum > num) {
+									if (maxnum > num && num >= 0) {
 										String addd = ChatColor.translateAlternateColorCodes('&', sbb.toString());
 										lore.set(num, addd);
 										player.setItemInHand(GUIUtils.modifyl(item, lore));	
@@ -239,7 +239,7 @@ public class ItemEditCMD implements CommandExecutor {
 										break;
 									}
 									int maxnum = lore.size();
-									if (maxnum > num) {
+									if (maxnum > num && num >= 0) {
 										lore.remove(num);
 										player.setItemInHand(GUIUtils.modifyl(item, lore));
 										Data.sendMessage(player, Data.removedLore
