@@ -571,16 +571,16 @@ public class ItemEditCMD implements CommandExecutor {
 						}
 						switch(arg0) {
 							case "add":
-								item.setAmount(item.getAmount() + amm);
+								item.setAmount(Math.max(1, item.getAmount() + amm));
 								player.setItemInHand(item);
 								break;
 							case "set":
-								item.setAmount(amm);
+								item.setAmount(Math.max(1, amm));
 								player.setItemInHand(item);
 								break;
 							case "remove":
 							case "rm":
-								item.setAmount(item.getAmount() - amm);
+								item.setAmount(Math.max(1, item.getAmount() - amm));
 								player.setItemInHand(item);
 								break;
 						    default:
