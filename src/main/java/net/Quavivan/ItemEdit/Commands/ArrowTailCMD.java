@@ -63,7 +63,7 @@ public class ArrowTailCMD implements CommandExecutor {
 				Data.sendNoPerm(player);
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public static void ussage(Player player) {

@@ -71,7 +71,7 @@ public class EnemyEffectCMD implements CommandExecutor {
 				Data.sendNoPerm(player);
 			}
 		} 
-		return false;
+		return true;
 	}
 
 	public static void ussage(Player player) {

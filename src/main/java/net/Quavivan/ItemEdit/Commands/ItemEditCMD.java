@@ -43,48 +43,48 @@ public class ItemEditCMD implements CommandExecutor {
 			
 			if ((args.length == 1) && (args[0].equalsIgnoreCase("help"))) {
 				helpussage(player);
-				return false;
+				return true;
 			}
 			
 			if ((args.length == 1) && (args[0].equalsIgnoreCase("gui"))) {
 				if (player.hasPermission("ItemEdit.GUI"))MainPageGUI.open(player, player.getItemInHand());
 				else Data.sendNoPerm(player);
-				return false;
+				return true;
 			}
 			
 			if ((args.length == 2) && (args[0].equalsIgnoreCase("help"))) {
 				switch(args[1].toLowerCase()) {
 					case "all":
 						help(player);
-						return false;
+						return true;
 					case "name":
 						nameussage(player);
-						return false;
+						return true;
 					case "lore":
 						loreussage(player);
-						return false;
+						return true;
 					case "effect":
 						effectussage(player);
-						return false;
+						return true;
 					case "ench":
 					case "enchant":
 						enchussage(player);
-						return false;
+						return true;
 					case "dura":
 					case "duration":
 						duraussage(player);
-						return false;
+						return true;
 					case "flag":
 					case "flags":
 						flagussage(player);
-						return false;
+						return true;
 					case "amount":
 					case "am":
 						amountussage(player);
-						return false;
+						return true;
 					default:
 						helpussage(player);
-						return false;
+						return true;
 				}
 			}
 			
@@ -651,7 +651,7 @@ public class ItemEditCMD implements CommandExecutor {
 					break;
 			}
 		} else Data.sendMessage(player, Data.noItemInHand);
-		return false;
+		return true;
 	}
 	
 	public static void ussage(Player player) {

@@ -126,7 +126,7 @@ public class ItemPotionCMD implements CommandExecutor {
 		} else {
 			sender.sendMessage(Data.prefix + "§c:c");
 		}
-		return false;
+		return true;
 	}
 
 	public static void ussage(Player player) {

@@ -48,7 +48,7 @@ public class ItemSkullCMD implements CommandExecutor {
 				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public static void ussage(Player p) {

@@ -82,7 +82,7 @@ public class ItemStoreCMD implements CommandExecutor{
 			sender.sendMessage(Data.prefix + "§cYou need to be a Player :c");
 		}
 		
-		return false;
+		return true;
 	}
 	
 	public static void ussage(Player player) {
