@@ -128,7 +128,7 @@ public class LanguageManager {
         Data.removedLores = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t4 + "removedLores"));
         Data.successAddedEffect = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "successAddedEffect"));
         Data.itemDoNotHasTheEffect = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "itemDoNotHasTheEffect"));
-        Data.successRemoveEnchant = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "successRemovingEffect"));
+        Data.itemAlreadyHasTheEffect = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "alreadyHasTheEffect"));
         Data.successRemovingEffect = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "successRemovingEffect"));
         Data.errorRemovingEffect = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "errorRemovingEffect"));
         Data.noEffect = ChatColor.translateAlternateColorCodes('&', YMLManager.lang.getString(t5 + "noEffect"));
