@@ -42,12 +42,12 @@ public class EffectManager {
             int line = lore.indexOf(header);
             Boolean found = false;
             for(String s : lore) {
-                if(s.contains(type.getName().replaceAll("_", "").replaceAll(" ", ""))) {
+                if(s.startsWith(effect + type.getName().replaceAll("_", "").replaceAll(" ", "") + " §7» ")) {
                     found = true;
                 }
             }
             if(found) {
-                Data.sendMessage(player, Data.itemDoNotHasTheEffect);
+                Data.sendMessage(player, Data.itemAlreadyHasTheEffect);
                 return result;
             } else {
                 lore.add(line + 1, effect + type.getName().replaceAll("_", "").replaceAll(" ", "") + " §7» §c" + amplifier);
