@@ -73,6 +73,9 @@ class SettingsTest extends ServerTest {
 
 			served[0] = "Beta 2.00";
 			assertTrue(restart().contains(P + "§5You have a pre Version of the Plugin."));
+			// the parts between the dots are numbers: a patch release is newer, not an error
+			served[0] = "Beta 2.01.1";
+			assertTrue(restart().contains(P + "§aThere is an update available for this Plugin"));
 		} finally {
 			System.setProperty("itemedit.apilink", "http://127.0.0.1:1/none");
 			http.stop(0);

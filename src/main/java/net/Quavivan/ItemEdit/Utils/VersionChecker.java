@@ -34,16 +34,21 @@ public class VersionChecker {
                         .replaceAll(" ", "");
                 String curver = ItemEdit.getCurrentversion()
                         .replaceAll("[a-z,A-Z]", "").replaceAll(" ", "");
-                // For example, "v2.1" becomes "2.1" and parses to 2.1. A value with two dots, such
-                // as "2.1.1", throws, which lands in the catch and returns the error string.
-                float verf = Float.parseFloat(ver);
-                float curverf = Float.parseFloat(curver);
+                // For example, "v2.1" becomes "2.1". The parts between the dots are compared as whole
+                // numbers, so 2.10 is newer than 2.9 and 2.1.1 newer than 2.1.
+                String[] verp = ver.split("\\.");
+                String[] curverp = curver.split("\\.");
+                int cmp = 0;
+                for (int i = 0; cmp == 0 && i < Math.max(verp.length, curverp.length); i++) {
+                    cmp = Integer.compare(i < verp.length ? Integer.parseInt(verp[i]) : 0,
+                            i < curverp.length ? Integer.parseInt(curverp[i]) : 0);
+                }
                 if (inputLine.equalsIgnoreCase(ItemEdit.getCurrentversion())) {
                     res = "§aYou have the current version installed.";
-                } else if (verf >= curverf) {
+                } else if (cmp >= 0) {
                     res = "§aThere is an update available for this Plugin";
                     ItemEdit.setHasupdate(true);
-                } else if (verf <= curverf) {
+                } else if (cmp <= 0) {
                     res = "§5You have a pre Version of the Plugin.";
                 }
             }
