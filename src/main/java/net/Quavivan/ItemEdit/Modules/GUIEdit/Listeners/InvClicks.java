@@ -196,7 +196,7 @@ public class InvClicks implements Listener {
 				int lvl = Integer.parseInt(iv.getItem(14).getItemMeta().getDisplayName().split("\\s")[2]);
 				if(e.isShiftClick()) {
 					if(lvl >= 118) {
-						setUpEnchants(p, iv, ench, lvl+10);
+						setUpEnchants(p, iv, ench, Math.max(lvl, 128));
 					}else {
 						setUpEnchants(p, iv, ench, lvl+10);
 					}
