@@ -55,7 +55,7 @@ public class ArrowMoveListener implements Listener {
                                 public void run() {
                                     t.getParticleEffect().send(Bukkit.getOnlinePlayers(),a.getLocation(),0,0,0,t.getCustomSpeed(),3);
                                 }
-                            }.runTaskTimerAsynchronously(ItemEdit.getPlugin(), 0L, 2L);
+                            }.runTaskTimer(ItemEdit.getPlugin(), 0L, 2L);
                             arrowRunnables.put(a,runnable);
                         }
                         if(lore.contains("§9§6§1§6§8§6§5§6§7§cEnemy §6Effects§7: ")) {
