@@ -76,6 +76,8 @@ public class ArrowMoveListener implements Listener {
                 arrowRunnables.get(a).cancel();
                 arrowRunnables.remove(a);
             }
+            // the damage event of a hit player comes after this one: drop the effects a tick later
+            Bukkit.getScheduler().runTaskLater(ItemEdit.getPlugin(), () -> arrowEnemyEffects.remove(a), 1L);
         }
     }
     @EventHandler
