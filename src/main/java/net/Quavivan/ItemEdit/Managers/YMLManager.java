@@ -143,6 +143,7 @@ public class YMLManager
             } 
             catch (IOException e)
             {
+                e.printStackTrace();
             }
     	}
     }
