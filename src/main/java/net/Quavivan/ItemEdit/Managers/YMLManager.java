@@ -2,6 +2,8 @@ package net.Quavivan.ItemEdit.Managers;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import net.Quavivan.ItemEdit.ItemEdit;
 
@@ -83,10 +85,12 @@ public class YMLManager
     
     public static void saveItemStorage(final YamlConfiguration cfg, final File file)
     {
+        // written out here, on the thread that changes cfg; only the file is written async
+        final String data = cfg.saveToString();
         Bukkit.getScheduler().runTaskAsynchronously(ItemEdit.getPlugin(), () -> {
             try
             {
-                cfg.save(file);
+                Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
             }
             catch (IOException e)
             {
