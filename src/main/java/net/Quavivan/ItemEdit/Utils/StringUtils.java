@@ -7,10 +7,9 @@ package net.Quavivan.ItemEdit.Utils;
 public class StringUtils {
 	
 	public static String capitalize(String s){
-		// An empty string throws here. Only the first occurrence of the first letter is raised,
-		// which is the first character itself.
+		// An empty string throws here. Only the first character is raised.
 		String anfangk = String.valueOf(s.charAt(0)).toLowerCase();
-		s = s.replaceFirst(anfangk, anfangk.toUpperCase());
+		s = anfangk.toUpperCase() + s.substring(1);
 		return s;
 	}
 	
