@@ -309,7 +309,7 @@ public class ItemEditCMD implements CommandExecutor {
 										String[] lrr = new String[1];
 										// effect lore lines are marked by this color-code prefix
 										lore.forEach(lr -> {
-											if ((lr.contains(poot)) && (lr.startsWith("§5§4§c§c§c§6§5§6§7")) || (lr.contains(EffectGetter.getName(pot)) && (lr.startsWith("§5§4§c§c§c§6§5§6§7")))) lrr[0] = lr;	
+											if ((lr.contains(poot)) && (lr.startsWith(EffectManager.linestart)) || (lr.contains(EffectGetter.getName(pot)) && (lr.startsWith(EffectManager.linestart)))) lrr[0] = lr;	
 										});
 										try {
 											ItemEdit.log(lrr[0]);

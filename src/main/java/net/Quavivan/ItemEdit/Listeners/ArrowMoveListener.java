@@ -7,6 +7,7 @@ import java.util.Map;
 import net.Quavivan.ItemEdit.Enums.Tail;
 import net.Quavivan.ItemEdit.ItemEdit;
 import net.Quavivan.ItemEdit.Managers.EnemyEffectManager;
+import net.Quavivan.ItemEdit.Managers.TailManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -40,13 +41,13 @@ public class ArrowMoveListener implements Listener {
                         // Tail lore lines start with a hidden colour-code marker
                         String lre = null;
                         for (String s : lore) {
-                            if (s.startsWith("§9§6§4§7§8§9§2§6§7")) {
+                            if (s.startsWith(TailManager.linestart)) {
                                 lre = s;
                                 break;
                             }
                         }
                         if (lre != null) {
-                            Tail t = Tail.getByName(lre.replaceAll("§9§6§4§7§8§9§2§6§7§3Tail §7» ", ""));
+                            Tail t = Tail.getByName(lre.replaceAll(TailManager.prefix, ""));
                             if(t == null){
                                 return;
                             }
@@ -58,7 +59,7 @@ public class ArrowMoveListener implements Listener {
                             }.runTaskTimer(ItemEdit.getPlugin(), 0L, 2L);
                             arrowRunnables.put(a,runnable);
                         }
-                        if(lore.contains("§9§6§1§6§8§6§5§6§7§cEnemy §6Effects§7: ")) {
+                        if(lore.contains(EnemyEffectManager.header)) {
                             List<PotionEffect> effects = EnemyEffectManager.getPotionEffects(itm);
                             arrowEnemyEffects.put(a,effects);
                         }

@@ -41,7 +41,7 @@ public class EffectManager {
             if (sendMessage)
                 Data.sendMessage(p, Data.successAddedEffect.replaceAll("%name%", EffectGetter.getName(pot)));
         } else if(lore.contains(header)){
-            int line = lore.indexOf("§5§4§c§c§c§6§5§6§7§6Effects§7: ");
+            int line = lore.indexOf(header);
             Boolean b   = false;
             Boolean rm  = false;
             for(String s : lore){
@@ -105,7 +105,7 @@ public class EffectManager {
         } else {
             List<String> rem = new ArrayList<>();
             lore.forEach(fs -> {
-                if (fs.startsWith("§5§4§c§c§c§6§5§6§7"))
+                if (fs.startsWith(linestart))
                     rem.add(fs);
             });
             lore.removeAll(rem);
@@ -269,7 +269,7 @@ public class EffectManager {
             if (sendMessage)
                 Data.sendMessage(p, Data.successAddedEffect.replaceAll("%name%", EffectGetter.getName(pot)));
         } else if(lore.contains(header)){
-            int line = lore.indexOf("§5§4§c§c§c§6§5§6§7§6Effects§7: ");
+            int line = lore.indexOf(header);
             Boolean b   = false;
             Boolean rm  = false;
             for(String s : lore){

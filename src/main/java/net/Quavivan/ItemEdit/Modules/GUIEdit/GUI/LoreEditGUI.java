@@ -8,6 +8,9 @@ import java.util.UUID;
 
 import net.Quavivan.ItemBuilderAPI.ItemBuilder;
 import net.Quavivan.ItemEdit.Data.Data;
+import net.Quavivan.ItemEdit.Managers.EffectManager;
+import net.Quavivan.ItemEdit.Managers.EnemyEffectManager;
+import net.Quavivan.ItemEdit.Managers.TailManager;
 import net.Quavivan.ItemEdit.Utils.GUIUtils;
 
 import org.bukkit.Bukkit;
@@ -66,13 +69,13 @@ public class LoreEditGUI {
 		int currentlore = 0;
 		for(String s : lore){
 			boolean editable = true;
-			if(s.startsWith("§5§4§c§c§c§6§5§6§7")){
+			if(s.startsWith(EffectManager.linestart)){
 				editable = false;
 			}
-			if(s.startsWith("§9§6§4§7§8§9§2§6§7")){
+			if(s.startsWith(TailManager.linestart)){
 				editable = false;
 			}
-			if(s.startsWith("§9§6§1§6§8§6§5§6§7")){
+			if(s.startsWith(EnemyEffectManager.linestart)){
 				editable = false;
 			}
 			if(editable){

@@ -58,7 +58,7 @@ public class InvClicks implements Listener {
 			return;
 		}
 		// slot 10 always holds the preview of the edited item
-		if(iv.getName().equals("§c§l§f§3Item§cEdit")) {
+		if(iv.getName().equals(MainPageGUI.invStart)) {
 			e.setCancelled(true);
 			if(!i.hasItemMeta() || !i.getItemMeta().hasDisplayName()) {
 				return;
@@ -595,7 +595,7 @@ public class InvClicks implements Listener {
 		if(p.getOpenInventory().getTopInventory() == null) {
 			return;
 		}
-		if(p.getOpenInventory().getTopInventory().getName().startsWith("§c§l§f§3Item§cEdit")) {
+		if(p.getOpenInventory().getTopInventory().getName().startsWith(MainPageGUI.invStart)) {
 			e.setCancelled(true);
 		}
 	}
