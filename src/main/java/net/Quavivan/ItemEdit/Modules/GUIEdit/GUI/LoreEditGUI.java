@@ -48,14 +48,14 @@ public class LoreEditGUI {
 			Data.sendMessage(p, "§cThe lore is to long to be edited over the GUI.");
 		}else{
 		Inventory iv = Bukkit.createInventory(null, 45,"§c§l§f§3Item§cEdit §7» §6Lore");
-		GUIUtils.circle(iv, 10, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.grayGlass);
+		GUIUtils.circle(iv, 10, GUIItems.grayGlass);
 		iv.setItem(10, itm);
-		iv.setItem(29, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.grayGlass);
-		iv.setItem(28, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.grayGlass);
-		iv.setItem(27, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.grayGlass);
-		iv.setItem(36, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.back);
-		iv.setItem(37,net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.grayGlass);
-		iv.setItem(38,net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.grayGlass);
+		iv.setItem(29, GUIItems.grayGlass);
+		iv.setItem(28, GUIItems.grayGlass);
+		iv.setItem(27, GUIItems.grayGlass);
+		iv.setItem(36, GUIItems.back);
+		iv.setItem(37,GUIItems.grayGlass);
+		iv.setItem(38,GUIItems.grayGlass);
 		//Lore
 		List<String> lore = new ArrayList<String>();
 		if(itm.getItemMeta().hasLore()){
@@ -91,7 +91,7 @@ public class LoreEditGUI {
 		
 		for(int i = 0;i<iv.getContents().length;i++){
 			if(iv.getItem(i) == null){
-				iv.setItem(i, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.lightGrayGlass);
+				iv.setItem(i, GUIItems.lightGrayGlass);
 			}
 		}
 		p.openInventory(iv);

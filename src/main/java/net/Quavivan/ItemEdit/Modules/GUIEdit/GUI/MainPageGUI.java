@@ -26,9 +26,9 @@ public class MainPageGUI {
 		iv.setItem(17, GUIItems.flags);
 		iv.setItem(26, net.Quavivan.ItemEdit.GUI.GUIItems.fw);
 		iv.setItem(18, GUIItems.close);
-		GUIUtils.refillLine(iv, 0, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.lightGrayGlass);
-		GUIUtils.refillLine(iv, 9, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.lightGrayGlass);
-		GUIUtils.refillLine(iv, 18, net.Quavivan.ItemEdit.Modules.GUIEdit.GUI.GUIItems.lightGrayGlass);
+		GUIUtils.refillLine(iv, 0, GUIItems.lightGrayGlass);
+		GUIUtils.refillLine(iv, 9, GUIItems.lightGrayGlass);
+		GUIUtils.refillLine(iv, 18, GUIItems.lightGrayGlass);
 		p.openInventory(iv);
 	}
 
