@@ -12,6 +12,6 @@ public class GUIItems {
     private static final ItemStack rawbackward = SkullGetter.getSkull("http://textures.minecraft.net/texture/5f133e91919db0acefdc272d67fd87b4be88dc44a958958824474e21e06d53e6");
     public static final ItemStack fw = GUIUtils.modify(rawforward, "§aNext page ->", "§7» §bClick to open the next page.");
     public static final ItemStack bw = GUIUtils.modify(rawbackward, "§cPrevious page <-", "§7» §bClick to open the previous page.");
-    public static final ItemStack glass = GUIUtils.createGUIItem(Material.STAINED_GLASS_PANE, (short) 7, " ");
+    public static final ItemStack glass = GUIUtils.createGUIItem(Material.STAINED_GLASS_PANE, 7, " ");
 
 }

@@ -184,7 +184,7 @@ public class EffectManager {
             }catch(NumberFormatException e){
                 amp = RomanNumbers.decode(ChatColor.stripColor(ef[3]));
             }
-            if(amp <= 0 && 0 > amp)amp = 0;
+            if(0 > amp)amp = 0;
             return amp;
         } else {
             return 0;

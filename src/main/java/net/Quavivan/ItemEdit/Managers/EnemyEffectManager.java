@@ -328,7 +328,7 @@ public class EnemyEffectManager {
 			} catch (NumberFormatException e) {
 				amp = RomanNumbers.decode(ChatColor.stripColor(ef[3]));
 			}	
-			if(amp <= 0) if(0 > amp) amp = 0;
+			if(0 > amp) amp = 0;
 		
 		}
 		

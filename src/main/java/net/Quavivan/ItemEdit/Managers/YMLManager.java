@@ -13,8 +13,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class YMLManager
 {
    
-	public static File language = new File("plugins/ItemEdit/lang.yml");;
-	public static File itemStorage = new File("plugins/ItemEdit/savedItems.yml");;
+	public static File language = new File("plugins/ItemEdit/lang.yml");
+	public static File itemStorage = new File("plugins/ItemEdit/savedItems.yml");
 	public static File config = new File("plugins/ItemEdit/config.yml");
 	public static File folder = new File("plugins/ItemEdit/");
 	
