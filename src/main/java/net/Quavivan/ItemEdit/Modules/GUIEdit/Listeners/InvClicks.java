@@ -358,12 +358,12 @@ public class InvClicks implements Listener {
 				}
 				if(e.isShiftClick()) {
 					if(level >= 246) {
-						enemyEffectManager(p, iv, pot, duration, 256);
+						enemyEffectSetup(p, iv, pot, duration, 256);
 					}else {
-						enemyEffectManager(p, iv, pot, duration, level+10);
+						enemyEffectSetup(p, iv, pot, duration, level+10);
 					}
 				}else {
-					enemyEffectManager(p, iv, pot, duration, level+1);
+					enemyEffectSetup(p, iv, pot, duration, level+1);
 				}
 				break;
 			case 23:
@@ -377,10 +377,10 @@ public class InvClicks implements Listener {
 					if(level <= 10) {
 						removeEnEff(p, iv, pot);
 					}else {
-						enemyEffectManager(p, iv, pot, duration, level-10);
+						enemyEffectSetup(p, iv, pot, duration, level-10);
 					}
 				}else {
-					enemyEffectManager(p, iv, pot, duration, level-1);
+					enemyEffectSetup(p, iv, pot, duration, level-1);
 				}
 				break;
 			case 6:
@@ -394,12 +394,12 @@ public class InvClicks implements Listener {
 				}
 				if(e.isShiftClick()) {
 					if(duration >= 630) {
-						enemyEffectManager(p, iv, pot, 640, level);
+						enemyEffectSetup(p, iv, pot, 640, level);
 					}else {
-						enemyEffectManager(p, iv, pot, (duration+10), level);
+						enemyEffectSetup(p, iv, pot, (duration+10), level);
 					}
 				}else {
-					enemyEffectManager(p, iv, pot, (duration+1), level);
+					enemyEffectSetup(p, iv, pot, (duration+1), level);
 				}
 				break;
 			case 24:
@@ -416,12 +416,12 @@ public class InvClicks implements Listener {
 				}
 				if(e.isShiftClick()) {
 					if(duration <= 10) {
-						enemyEffectManager(p, iv, pot, 1, level);
+						enemyEffectSetup(p, iv, pot, 1, level);
 					}else {
-						enemyEffectManager(p, iv, pot, (duration-10), level);
+						enemyEffectSetup(p, iv, pot, (duration-10), level);
 					}
 				}else {
-					enemyEffectManager(p, iv, pot, (duration-1), level);
+					enemyEffectSetup(p, iv, pot, (duration-1), level);
 				}
 				break;
 			case 18:
@@ -645,7 +645,7 @@ public class InvClicks implements Listener {
 		p.updateInventory();
 	}
 	
-	private void enemyEffectManager(Player p, Inventory iv, PotionEffectType pot, int duration, int level) {
+	private void enemyEffectSetup(Player p, Inventory iv, PotionEffectType pot, int duration, int level) {
 		if(level == 0) {
 			removeEnEff(p, iv, pot);
 			return;
