@@ -10,7 +10,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 2 to 9 and the tab completion of /i (job 16): an op types /i with an item in hand; the
+ * The /i commands and their tab completion: an op types /i with an item in hand; the
  * result is read on the item (`hand`) and in the messages he gets.
  */
 class ItemEditCommandTest extends ServerTest {
